@@ -1,0 +1,5 @@
+package br.com.draroren.liked;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
