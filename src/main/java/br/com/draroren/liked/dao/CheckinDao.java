@@ -19,7 +19,7 @@ public class CheckinDao extends GenericDao<CheckinInterface> {
 	protected void requestComplete(JsonElement element, boolean error,
 			Throwable throwable, String result) {
 		
-		if(element.getAsJsonObject().get("cod").getAsInt() == 200 && !error) {
+		if(!error && element != null && element.getAsJsonObject().get("cod").getAsInt() == 200) {
 			interfaceHandler.update(true);
 		} else {		
 			interfaceHandler.update(false);

@@ -23,7 +23,7 @@ public class CheckinsDao extends GenericDao<CheckinsInterface> {
 	protected void requestComplete(JsonElement element, boolean error,
 			Throwable throwable, String result) {
 		
-		if((element.getAsJsonObject().get("cod").getAsInt() != 200) || error) {
+		if(error || element == null || element.getAsJsonObject().get("cod").getAsInt() != 200) {
 			interfaceHandler.error(error, throwable, result);
 			return;
 		} 

@@ -1,0 +1,7 @@
+package com.torbevio.imagechooser.api;
+
+/**
+ * An image picked through the chooser, handed to ImageChooserListener.
+ */
+public class ChosenImage {
+}
