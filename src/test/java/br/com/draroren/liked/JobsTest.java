@@ -162,8 +162,10 @@ public class JobsTest extends LikedTest {
 
 	@Test
 	public void sharesOnFacebook() throws Exception {
+		LoginActivity login = start(LoginActivity.class, null);
+		login.findViewById(R.id.imageButtonFacebook).performClick();
+		await(login::isFinishing);
 		DetalheEstabelecimentoActivity place = place(1, "Padaria Central", "Rua Direita, 10");
-		Session.openActiveSession(place, true, (session, state, exception) -> { });
 		row(list(place), 0).findViewById(R.id.imageButtonCompartilhar).performClick();
 		press(AlertDialog.BUTTON_POSITIVE);
 		assertEquals("Endereço: Rua Direita, 10", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
