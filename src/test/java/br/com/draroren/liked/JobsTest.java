@@ -139,6 +139,9 @@ public class JobsTest extends LikedTest {
 		await(() -> !row(list, 0).findViewById(R.id.imageButtonCheckin).isEnabled());
 		assertEquals("Checkin realizado com sucesso", ShadowToast.getTextOfLatestToast());
 		assertTrue(server.data.getAsJsonArray("checkins").toString().contains("{\"usuario_id\":1,\"estabelecimento_id\":3}"));
+		row(list, 0).findViewById(R.id.button_two).performClick();
+		await(() -> ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter() instanceof DetalheEstabelecimentoCheckin);
+		assertEquals("Ana Souza", text(row(list, 1), R.id.textView));
 	}
 
 	@Test

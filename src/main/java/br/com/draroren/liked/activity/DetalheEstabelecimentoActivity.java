@@ -176,6 +176,8 @@ public class DetalheEstabelecimentoActivity extends Activity implements ProdutoR
 	public void updateHeaderListView(){
 		listView.removeHeaderView(header);
 		header = createHeaderListView();
+		segmentedRadioGroup.check(selected);
+		segmentedRadioGroup.setOnCheckedChangeListener(this);
 		listView.addHeaderView(header);
 	}
 
