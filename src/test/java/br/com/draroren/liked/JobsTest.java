@@ -124,11 +124,16 @@ public class JobsTest extends LikedTest {
 		assertTrue(FileUtils.readFileToString(new File(app.getCacheDir(), "produtos1"), "UTF-8").contains("Café coado"));
 	}
 
+	/** Taps the header's Checkins tab and waits for the list of who checked in. */
+	private static void showCheckins(ListView list) throws InterruptedException {
+		row(list, 0).findViewById(R.id.button_two).performClick();
+		await(() -> ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter() instanceof DetalheEstabelecimentoCheckin);
+	}
+
 	@Test
 	public void showsWhoCheckedIn() throws Exception {
 		ListView list = list(place(2, "Bar do Zé", "Rua Augusta, 200"));
-		row(list, 0).findViewById(R.id.button_two).performClick();
-		await(() -> ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter() instanceof DetalheEstabelecimentoCheckin);
+		showCheckins(list);
 		assertEquals("Bruno Lima", text(row(list, 1), R.id.textView));
 	}
 
@@ -139,8 +144,7 @@ public class JobsTest extends LikedTest {
 		await(() -> !row(list, 0).findViewById(R.id.imageButtonCheckin).isEnabled());
 		assertEquals("Checkin realizado com sucesso", ShadowToast.getTextOfLatestToast());
 		assertTrue(server.data.getAsJsonArray("checkins").toString().contains("{\"usuario_id\":1,\"estabelecimento_id\":3}"));
-		row(list, 0).findViewById(R.id.button_two).performClick();
-		await(() -> ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter() instanceof DetalheEstabelecimentoCheckin);
+		showCheckins(list);
 		assertEquals("Ana Souza", text(row(list, 1), R.id.textView));
 	}
 
