@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Liked app's real API server, which can't be had. It answers the app's API for the
- * hosts app.example and api.example (http, port 80) and liked.app.example (https, port 443); the JVM's
- * hosts file setting (-Djdk.net.hosts.file=stubs/hosts) points those names at this machine.
+ * hosts app.example and api.example (http, port 80) and liked.app.example and app.example (https,
+ * port 443); the JVM's hosts file setting (-Djdk.net.hosts.file=stubs/hosts) points those names at
+ * this machine.
  * Its data starts from stubs/server/data.json and changes only in memory while it runs.
  */
 package server;
@@ -30,6 +31,7 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
 
 public class LikedServer {
@@ -66,7 +68,7 @@ public class LikedServer {
 		JsonObject reply;
 		try {
 			String path = exchange.getRequestURI().getPath().substring("/api/".length()).replaceAll("/+$", "");
-			reply = dispatch(exchange.getRequestMethod() + " " + path, params(exchange));
+			reply = dispatch(exchange.getRequestMethod() + " " + path, params(exchange), exchange instanceof HttpsExchange);
 			if (reply == null) {
 				status = 404;
 				reply = obj("cod", 404);
@@ -82,7 +84,7 @@ public class LikedServer {
 		}
 	}
 
-	private JsonObject dispatch(String call, Map<String, String> p) {
+	private JsonObject dispatch(String call, Map<String, String> p, boolean https) {
 		switch (call) {
 		case "POST login": {
 			JsonObject user = first("usuarios", "email", required(p, "email"));
@@ -155,7 +157,7 @@ public class LikedServer {
 		}
 		case "POST contato":
 			table("contatos").add(obj("nome", required(p, "nome"), "email", required(p, "email"), "mensagem", required(p, "mensagem"),
-					"telefone", p.get("telefone"), "profissao", p.get("profissao"), "cod_user", p.get("cod_user")));
+					"telefone", p.get("telefone"), "profissao", p.get("profissao"), "cod_user", p.get("cod_user"), "https", https));
 			return obj("cod", 200);
 		case "POST estabelecimentoscadastro":
 			table("estabelecimentos").add(obj("id", nextId("estabelecimentos"), "nome", required(p, "nome"), "detalhe", p.get("detalhe"),

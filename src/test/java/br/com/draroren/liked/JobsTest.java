@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -94,6 +95,15 @@ public class JobsTest extends LikedTest {
 		Intent detail = shadowOf(places).getNextStartedActivity();
 		assertEquals(2, detail.getIntExtra("id", 0));
 		assertEquals("Rua Augusta, 200", detail.getStringExtra("endereco"));
+
+		LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+		for (String provider : manager.getAllProviders())
+			shadowOf(manager).setProviderEnabled(provider, false);
+		places = start(EstabelecimentosActivity.class, null);
+		shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+		locate(places, -23.5505, -46.6333);
+		ListView waited = places.findViewById(R.id.listView);
+		await(() -> waited.getCount() > 0);
 	}
 
 	private DetalheEstabelecimentoActivity place(int id, String nome, String endereco) throws Exception {
@@ -178,6 +188,9 @@ public class JobsTest extends LikedTest {
 		assertEquals("Endereço: Rua Direita, 10", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 		press(AlertDialog.BUTTON_POSITIVE);
 		assertEquals("Publicado com Sucesso!", ShadowToast.getTextOfLatestToast());
+		row(list(place), 0).findViewById(R.id.imageButtonCompartilhar).performClick();
+		press(AlertDialog.BUTTON_NEGATIVE);
+		assertFalse(place.isFinishing());
 
 		row(list(place), 0).findViewById(R.id.imageButtonCompartilhar).performClick();
 		press(AlertDialog.BUTTON_POSITIVE);
@@ -197,6 +210,7 @@ public class JobsTest extends LikedTest {
 		await(contato::isFinishing);
 		assertEquals("Contato enviado com sucesso!", ShadowToast.getTextOfLatestToast());
 		assertEquals("Chef", record("contatos", "mensagem", "Adorei o app").get("profissao").getAsString());
+		assertTrue(record("contatos", "mensagem", "Adorei o app").get("https").getAsBoolean());
 	}
 
 	@Test

@@ -59,7 +59,7 @@ public class ContatoActivity extends Activity{
 			params.put("cod_user", Config.getToken(this));
 
 			AsyncHttpClient client = new AsyncHttpClient();
-			client.post(this, "http://app.example/api/contato/", params, new AsyncHttpResponseHandler(){
+			client.post(this, "https://app.example/api/contato/", params, new AsyncHttpResponseHandler(){
 				ProgressDialog dialog;
 
 				@Override
@@ -68,9 +68,11 @@ public class ContatoActivity extends Activity{
 					super.onSuccess(statusCode, headers, responseBody);
 					String response = new String(responseBody);
 					JsonParser parser = new JsonParser();
-					JsonObject object = parser.parse(response).getAsJsonObject();
-
-					int cod = object.get("cod").getAsInt();
+					int cod = 0;
+					try {
+						JsonObject object = parser.parse(response).getAsJsonObject();
+						cod = object.get("cod").getAsInt();
+					} catch (Exception e) {}
 
 					if(cod == 200){
 						Toast.makeText(ContatoActivity.this, "Contato enviado com sucesso!", Toast.LENGTH_LONG).show();
@@ -78,7 +80,6 @@ public class ContatoActivity extends Activity{
 					}
 					else{
 						Toast.makeText(ContatoActivity.this, "Erro ao tentar enviar o contato.", Toast.LENGTH_LONG).show();
-						finish();
 					}
 				}
 

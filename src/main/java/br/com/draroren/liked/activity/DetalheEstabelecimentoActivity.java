@@ -111,7 +111,7 @@ public class DetalheEstabelecimentoActivity extends Activity implements ProdutoR
         })
         .setNegativeButton("Não", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
-            	finish();
+            	dialogInterface.dismiss();
             }
         }).create();
 		

@@ -76,6 +76,8 @@ public class EstabelecimentosActivity extends BaseActivity implements LocationLi
 		Criteria criteria = new Criteria();
 
 		provider = locationManager.getBestProvider(criteria, true);
+		if(provider == null)
+			provider = locationManager.getBestProvider(criteria, false);
 		Location location = locationManager.getLastKnownLocation(provider);
 
 		if(location != null){

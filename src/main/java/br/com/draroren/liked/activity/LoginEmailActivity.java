@@ -100,6 +100,7 @@ public class LoginEmailActivity extends Activity {
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 super.onFailure(statusCode, headers, responseBody, error);
+                Toast.makeText(LoginEmailActivity.this, "Erro, por favor tente novamente", Toast.LENGTH_LONG).show();
             }
         });
 
