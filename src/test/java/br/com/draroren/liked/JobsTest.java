@@ -39,6 +39,7 @@ import br.com.draroren.liked.interfaces.ProdutoRequestInterface;
 import br.com.draroren.liked.model.Produto;
 
 import com.facebook.Session;
+import com.google.gson.JsonObject;
 import com.loopj.android.http.RequestParams;
 
 /** One test for each job of the app, from the screen that the user reaches it by. */
@@ -209,8 +210,9 @@ public class JobsTest extends LikedTest {
 		click(contato, "Enviar");
 		await(contato::isFinishing);
 		assertEquals("Contato enviado com sucesso!", ShadowToast.getTextOfLatestToast());
-		assertEquals("Chef", record("contatos", "mensagem", "Adorei o app").get("profissao").getAsString());
-		assertTrue(record("contatos", "mensagem", "Adorei o app").get("https").getAsBoolean());
+		JsonObject sent = record("contatos", "mensagem", "Adorei o app");
+		assertEquals("Chef", sent.get("profissao").getAsString());
+		assertTrue(sent.get("https").getAsBoolean());
 	}
 
 	@Test
