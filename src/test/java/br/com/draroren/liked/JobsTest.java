@@ -282,8 +282,8 @@ public class JobsTest extends LikedTest {
 						answers.add(produtos);
 					}
 
-					public void error(boolean isAbstract, Throwable error, String message) {
-						throw new AssertionError(message);
+					public void error(boolean error, Throwable throwable, String result) {
+						throw new AssertionError(result);
 					}
 				});
 		dao.getFromCache();

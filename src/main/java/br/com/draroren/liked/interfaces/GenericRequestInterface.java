@@ -5,5 +5,5 @@ package br.com.draroren.liked.interfaces;
  */
 public interface GenericRequestInterface<T> {
     void update(T object);
-    void error(boolean isAbstract, Throwable tError, String message);
+    void error(boolean error, Throwable throwable, String result);
 }
