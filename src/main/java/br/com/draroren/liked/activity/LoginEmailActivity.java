@@ -40,11 +40,11 @@ public class LoginEmailActivity extends Activity {
         senha = (EditText) findViewById(R.id.editTextSenha);
         Validate vemail = new Validate(login);
         vemail.addValidator(new EmailValidator(this, R.string.email_error));
-        Validate vdetalhe = new Validate(senha);
-        vdetalhe.addValidator(new NotEmptyValidator(this, R.string.detalhe_error));
+        Validate vsenha = new Validate(senha);
+        vsenha.addValidator(new NotEmptyValidator(this, R.string.detalhe_error));
 
         form.addValidates(vemail);
-        form.addValidates(vdetalhe);
+        form.addValidates(vsenha);
     }
 
     public void btnLogin(View v) {

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 public class SideMenuFragment extends Fragment {
 
-	SideMenuAdapter sideMenuFragment;
+	SideMenuAdapter sideMenuAdapter;
 	ListView listView;
 	SlidingMenu sm;
 	View view;
@@ -38,17 +38,17 @@ public class SideMenuFragment extends Fragment {
 		view = inflater.inflate(R.layout.side_menu_fragment, null);
 
 		ArrayList<ItemMenu> itemMenus = MenuItens.getMenuItens();
-		sideMenuFragment = new SideMenuAdapter(getActivity(), itemMenus);
+		sideMenuAdapter = new SideMenuAdapter(getActivity(), itemMenus);
 		
 		listView = (ListView) view.findViewById(R.id.listView1);
-		listView.setAdapter(sideMenuFragment);
+		listView.setAdapter(sideMenuAdapter);
 		
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
 				
-				ItemMenu itemMenu = sideMenuFragment.getItem(position);
+				ItemMenu itemMenu = sideMenuAdapter.getItem(position);
 				if(position == 1) {
 					
 					// Return to the first screen by clearing the back stack
@@ -91,7 +91,7 @@ public class SideMenuFragment extends Fragment {
 				}
 				
 				// The last item logs the user out
-				if(position == sideMenuFragment.getCount()-1) {
+				if(position == sideMenuAdapter.getCount()-1) {
 					Config.setToken(getActivity(), null);
 					getActivity().finish();
 					startActivity(new Intent(getActivity(), LoginActivity.class));
