@@ -52,7 +52,7 @@ public class EstabelecimentosActivity extends BaseActivity implements LocationLi
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-				Estabelecimento e = (Estabelecimento) adapter.getItem(position);
+				Estabelecimento e = adapter.getItem(position);
 				Intent in = new Intent(EstabelecimentosActivity.this, DetalheEstabelecimentoActivity.class);
 				in.putExtra("nome", e.getNome());
 				in.putExtra("detalhe", e.getDetalhe());

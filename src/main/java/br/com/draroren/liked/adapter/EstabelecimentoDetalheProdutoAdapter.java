@@ -77,8 +77,7 @@ public class EstabelecimentoDetalheProdutoAdapter extends GenericAdapter<Produto
     }
 
     private void forceUpdate(){
-        DetalheEstabelecimentoActivity detence = (DetalheEstabelecimentoActivity) context;
-        detence.update();
+        ((DetalheEstabelecimentoActivity) context).update();
     }
 
     private void likeProduct(String id){

@@ -75,23 +75,22 @@ public class DWAsyncHttpHandler extends AsyncHttpResponseHandler{
      */
     public boolean getFromCache(){
         boolean success = false;
-        String jsonString = null;
-        JsonElement jsonObject1 = null;
-        jsonString = checkCacheForFile(fileName);
+        String jsonString = checkCacheForFile(fileName);
+        JsonElement jsonElement = null;
         if(fileName != null) {
             if(jsonString != null) {
                 try {
-                    jsonObject1 = new JsonParser().parse(jsonString);
-                    if (handler.checkErrorRequest(jsonObject1))
+                    jsonElement = new JsonParser().parse(jsonString);
+                    if (handler.checkErrorRequest(jsonElement))
                         error = true;
                     else
                         error = false;
                 } catch (Exception e) {
-                    jsonObject1 = null;
+                    jsonElement = null;
                     error = true;
                 }
                 result = jsonString;
-                element = jsonObject1;
+                element = jsonElement;
                 if(!error) {
                     handler.onFinishRequest(error, checkCacheForFile(fileName), element, tError);
                     success = true;
