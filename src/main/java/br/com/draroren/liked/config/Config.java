@@ -20,12 +20,12 @@ public class Config {
 	private static String TOKEN = "token";
 	
 	public static void setToken(Context context, String token) {
-		SharedPreferences pref = context.getSharedPreferences(TOKEN, 0);
+		SharedPreferences pref = context.getSharedPreferences(TOKEN, Context.MODE_PRIVATE);
 		pref.edit().putString("token", token).commit();
 	}
 	
 	public static String getToken(Context context) {
-		SharedPreferences pref = context.getSharedPreferences(TOKEN, 0);
+		SharedPreferences pref = context.getSharedPreferences(TOKEN, Context.MODE_PRIVATE);
 		return pref.getString("token", "");
 	}
 
