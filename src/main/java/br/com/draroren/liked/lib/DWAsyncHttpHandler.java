@@ -92,7 +92,7 @@ public class DWAsyncHttpHandler extends AsyncHttpResponseHandler{
                 result = jsonString;
                 element = jsonElement;
                 if(!error) {
-                    handler.onFinishRequest(error, checkCacheForFile(fileName), element, tError);
+                    handler.onFinishRequest(error, jsonString, element, tError);
                     success = true;
                 }
             }
